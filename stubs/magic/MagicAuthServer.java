@@ -40,8 +40,7 @@ public class MagicAuthServer {
         }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keys, secret);
-        // The JDK's own TLS provider, whatever provider the host puts first.
-        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+        SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
@@ -72,7 +71,9 @@ public class MagicAuthServer {
             if (email == null || password == null || passwords.putIfAbsent(email, password) != null) {
                 status = 409;
             } else {
-                reply.addProperty("message", "Registered " + email);
+                // The registered user, as sent, less the password.
+                reply = body;
+                reply.remove("password");
             }
         } else if (call.equals("login")) {
             if (known && passwords.get(email).equals(password)) {
