@@ -3,6 +3,7 @@ package com.prirara.magicapp.services;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -173,7 +174,7 @@ public class UserService implements ServiceConstants {
         Toast toast = Toast.makeText(context, Message, Toast.LENGTH_LONG);
         LinearLayout toastLayout = (LinearLayout) toast.getView();
         TextView toastTV = (TextView) toastLayout.getChildAt(0);
-        toastTV.setTextSize(context.getResources().getDimension(R.dimen.dimen20));
+        toastTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dimen20));
         toast.show();
     }
 

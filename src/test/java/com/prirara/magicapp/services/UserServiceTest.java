@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -134,8 +133,7 @@ public class UserServiceTest {
         TextView text = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
         assertEquals("Saved", text.getText().toString());
         float dimen20 = caller.getResources().getDimension(R.dimen.dimen20);
-        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dimen20, caller.getResources().getDisplayMetrics()),
-                text.getTextSize(), 0.01f);
+        assertEquals(dimen20, text.getTextSize(), 0.01f);
     }
 
     @Test
